@@ -1,0 +1,5 @@
+package ATM;
+
+/* package access */
+class BankATM$1 {
+}
