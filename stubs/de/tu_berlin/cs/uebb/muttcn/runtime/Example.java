@@ -1,0 +1,61 @@
+// Example start, standing in for the muTTCN runtime's part: it loads BAAdapter, maps the ports,
+// sends one call given on the command line, prints what the adapter enqueues and the external
+// constant invalidPIN. Usage: Example SIGNATURE [ARGUMENT...]
+package de.tu_berlin.cs.uebb.muttcn.runtime;
+
+import com.norlator.ttcn.tri.BAAdapter;
+import com.norlator.ttcn.tri.TriParameterImpl;
+import com.norlator.ttcn.tri.TriSignatureIdImpl;
+
+import de.tu_berlin.cs.uebb.ttcn.tri.TriComponentIdImpl;
+import de.tu_berlin.cs.uebb.ttcn.tri.TriParameterListImpl;
+import de.tu_berlin.cs.uebb.ttcn.tri.TriPortIdImpl;
+
+import org.etsi.ttcn.tci.CharstringValue;
+import org.etsi.ttcn.tci.IntegerValue;
+import org.etsi.ttcn.tci.Value;
+import org.etsi.ttcn.tri.TriParameterList;
+import org.etsi.ttcn.tri.TriPortId;
+
+public class Example {
+
+  public static void main(String[] args) throws Exception {
+    RB rb = new RB();
+    BAAdapter adapter = new BAAdapter();
+    adapter.setRB(rb);
+    TriComponentIdImpl mtc = new TriComponentIdImpl("ATMTester");
+    TriPortId atmPort = new TriPortIdImpl("atmPort", "ATM_TSI", null);
+    adapter.triMap(new TriPortIdImpl("atmCom", "AtmPortType", mtc), atmPort);
+    adapter.triMap(new TriPortIdImpl("hwCom", "HwPortType", mtc), atmPort);
+    adapter.triExecuteTestcase(null, null);
+
+    TriParameterList parameters = new TriParameterListImpl(null);
+    for (int i = 1; i < args.length; i++) {
+      Value value;
+      try {
+        value = rb.getInteger().newInstance();
+        ((IntegerValue) value).setInt(Integer.parseInt(args[i]));
+      } catch (NumberFormatException e) {
+        value = rb.getCharstring().newInstance();
+        ((CharstringValue) value).setString(args[i]);
+      }
+      parameters.add(new TriParameterImpl(adapter.getCodec("").encode(value).getEncodedMessage()));
+    }
+    adapter.triCall(mtc, atmPort, null, new TriSignatureIdImpl(args[0]), parameters);
+    Thread.sleep(500);
+
+    for (RB.Enqueued e : rb.enqueued) {
+      StringBuilder line = new StringBuilder(e.kind() + " " + e.signature().getSignatureName()
+          + " on " + e.port().getPortName() + " to " + e.component().getComponentTypeName() + " (");
+      for (int i = 0; i < e.parameters().size(); i++)
+        line.append(i > 0 ? ", " : "").append(adapter.getValueForParam(e.parameters().get(i)));
+      line.append(")");
+      if (e.kind().equals("reply"))
+        line.append(" returns ").append(
+            e.returnValue() == null ? "no value" : adapter.getValueForParam(e.returnValue()));
+      System.out.println(line);
+    }
+    System.out.println("invalidPIN = " + adapter.callExternalFunction("INIT__invalidPIN__invalidPIN"));
+    adapter.triSAReset();
+  }
+}
