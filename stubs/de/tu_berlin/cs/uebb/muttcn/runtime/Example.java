@@ -4,17 +4,14 @@
 package de.tu_berlin.cs.uebb.muttcn.runtime;
 
 import com.norlator.ttcn.tri.BAAdapter;
-import com.norlator.ttcn.tri.TriParameterImpl;
+import com.norlator.ttcn.tri.BACodec;
 import com.norlator.ttcn.tri.TriSignatureIdImpl;
 
 import de.tu_berlin.cs.uebb.ttcn.tri.TriComponentIdImpl;
-import de.tu_berlin.cs.uebb.ttcn.tri.TriParameterListImpl;
 import de.tu_berlin.cs.uebb.ttcn.tri.TriPortIdImpl;
 
-import org.etsi.ttcn.tci.CharstringValue;
-import org.etsi.ttcn.tci.IntegerValue;
-import org.etsi.ttcn.tci.Value;
-import org.etsi.ttcn.tri.TriParameterList;
+import java.util.Arrays;
+
 import org.etsi.ttcn.tri.TriPortId;
 
 public class Example {
@@ -29,27 +26,23 @@ public class Example {
     adapter.triMap(new TriPortIdImpl("hwCom", "HwPortType", mtc), atmPort);
     adapter.triExecuteTestcase(null, null);
 
-    TriParameterList parameters = new TriParameterListImpl(null);
+    BACodec codec = new BACodec(adapter);
+    Object[] arguments = new Object[args.length - 1];
     for (int i = 1; i < args.length; i++) {
-      Value value;
       try {
-        value = rb.getInteger().newInstance();
-        ((IntegerValue) value).setInt(Integer.parseInt(args[i]));
+        arguments[i - 1] = Integer.valueOf(args[i]);
       } catch (NumberFormatException e) {
-        value = rb.getCharstring().newInstance();
-        ((CharstringValue) value).setString(args[i]);
+        arguments[i - 1] = args[i];
       }
-      parameters.add(new TriParameterImpl(adapter.getCodec("").encode(value).getEncodedMessage()));
     }
-    adapter.triCall(mtc, atmPort, null, new TriSignatureIdImpl(args[0]), parameters);
+    adapter.triCall(mtc, atmPort, null, new TriSignatureIdImpl(args[0]),
+        codec.getParameterList(arguments));
     Thread.sleep(500);
 
     for (RB.Enqueued e : rb.enqueued) {
       StringBuilder line = new StringBuilder(e.kind() + " " + e.signature().getSignatureName()
-          + " on " + e.port().getPortName() + " to " + e.component().getComponentTypeName() + " (");
-      for (int i = 0; i < e.parameters().size(); i++)
-        line.append(i > 0 ? ", " : "").append(adapter.getValueForParam(e.parameters().get(i)));
-      line.append(")");
+          + " on " + e.port().getPortName() + " to " + e.component().getComponentTypeName() + " "
+          + Arrays.toString(codec.getArguments(e.parameters())));
       if (e.kind().equals("reply"))
         line.append(" returns ").append(
             e.returnValue() == null ? "no value" : adapter.getValueForParam(e.returnValue()));
