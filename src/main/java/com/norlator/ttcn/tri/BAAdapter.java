@@ -58,9 +58,11 @@ public class BAAdapter extends TestAdapter {
              TriParameterList params = new TriParameterListImpl(null);
              // executes the call
              TriParameter ret = proxy.doCall(componentName, signatureName, parameterList, params);
+             // doCall returns null when the call failed: no reply, an error status
+             if (ret == null)
+                     return new TriStatusImpl(TriStatus.TRI_ERROR);
              // puts the reply to the queue
              Cte.triEnqueueReply(tsiPortId, new TriAddressImpl(new byte[] {}), componentId, signatureId2, params, ret);
-             // Always reports success, even when doCall returned null after a failure.
              return new TriStatusImpl();
      }
 	

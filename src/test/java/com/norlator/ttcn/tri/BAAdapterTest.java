@@ -20,6 +20,7 @@ import org.etsi.ttcn.tci.Value;
 import org.etsi.ttcn.tri.TriComponentId;
 import org.etsi.ttcn.tri.TriParameterList;
 import org.etsi.ttcn.tri.TriPortId;
+import org.etsi.ttcn.tri.TriStatus;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -40,8 +41,8 @@ public class BAAdapterTest {
     adapter.triMap(atmCom, atmPort);
   }
 
-  private void call(String signature, Object... arguments) {
-    adapter.triCall(tester, atmPort, null, new TriSignatureIdImpl(signature),
+  private TriStatus call(String signature, Object... arguments) {
+    return adapter.triCall(tester, atmPort, null, new TriSignatureIdImpl(signature),
         codec.getParameterList(arguments));
   }
 
@@ -76,16 +77,14 @@ public class BAAdapterTest {
   }
 
   @Test
-  public void failedCallsReplyWithoutValueAndUnmappedDisplayIsDropped() throws Exception {
-    call("withdraw", 1234);
-    call("isPinCorrect", "1234");
-    call("isPinCorrect", 1234);
+  public void failedCallsReportErrorAndUnmappedDisplayIsDropped() throws Exception {
+    assertEquals(TriStatus.TRI_ERROR, call("withdraw", 1234).getStatus());
+    assertEquals(TriStatus.TRI_ERROR, call("isPinCorrect", "1234").getStatus());
+    assertEquals(TriStatus.TRI_OK, call("isPinCorrect", 1234).getStatus());
     Thread.sleep(300);
 
-    assertEquals(3, rb.enqueued.size());
-    assertNull(rb.enqueued.get(0).returnValue());
-    assertNull(rb.enqueued.get(1).returnValue());
-    assertEquals("reply", rb.enqueued.get(2).kind());
+    assertEquals(1, rb.enqueued.size());
+    assertEquals("reply", rb.enqueued.get(0).kind());
   }
 
   @Test

@@ -1,6 +1,6 @@
 // Example start, standing in for the muTTCN runtime's part: it loads BAAdapter, maps the ports,
-// sends one call given on the command line, prints what the adapter enqueues and the external
-// constant invalidPIN. Usage: Example SIGNATURE [ARGUMENT...]
+// sends one call given on the command line, prints whether it failed, what the adapter enqueues
+// and the external constant invalidPIN. Usage: Example SIGNATURE [ARGUMENT...]
 package de.tu_berlin.cs.uebb.muttcn.runtime;
 
 import com.norlator.ttcn.tri.BAAdapter;
@@ -13,6 +13,7 @@ import de.tu_berlin.cs.uebb.ttcn.tri.TriPortIdImpl;
 import java.util.Arrays;
 
 import org.etsi.ttcn.tri.TriPortId;
+import org.etsi.ttcn.tri.TriStatus;
 
 public class Example {
 
@@ -35,8 +36,10 @@ public class Example {
         arguments[i - 1] = args[i];
       }
     }
-    adapter.triCall(mtc, atmPort, null, new TriSignatureIdImpl(args[0]),
+    TriStatus status = adapter.triCall(mtc, atmPort, null, new TriSignatureIdImpl(args[0]),
         codec.getParameterList(arguments));
+    if (status.getStatus() == TriStatus.TRI_ERROR)
+      System.out.println("call " + args[0] + " failed");
     Thread.sleep(500);
 
     for (RB.Enqueued e : rb.enqueued) {
@@ -44,8 +47,7 @@ public class Example {
           + " on " + e.port().getPortName() + " to " + e.component().getComponentTypeName() + " "
           + Arrays.toString(codec.getArguments(e.parameters())));
       if (e.kind().equals("reply"))
-        line.append(" returns ").append(
-            e.returnValue() == null ? "no value" : adapter.getValueForParam(e.returnValue()));
+        line.append(" returns ").append(adapter.getValueForParam(e.returnValue()));
       System.out.println(line);
     }
     System.out.println("invalidPIN = " + adapter.callExternalFunction("INIT__invalidPIN__invalidPIN"));
