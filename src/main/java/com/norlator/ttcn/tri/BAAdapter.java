@@ -52,7 +52,7 @@ public class BAAdapter extends TestAdapter {
              // retrieves and assigns the respective elements
         	 String componentName = componentId.getComponentTypeName();
              String signatureName = signatureId.getSignatureName();
-             TriSignatureId signatureId2 =  new TriSignatureIdImpl(signatureName);
+             TriSignatureId replySignatureId = new TriSignatureIdImpl(signatureName);
              // doCall fills this with the call's argument values, which are sent back with the
              // reply.
              TriParameterList params = new TriParameterListImpl(null);
@@ -62,7 +62,7 @@ public class BAAdapter extends TestAdapter {
              if (ret == null)
                      return new TriStatusImpl(TriStatus.TRI_ERROR);
              // puts the reply to the queue
-             Cte.triEnqueueReply(tsiPortId, new TriAddressImpl(new byte[] {}), componentId, signatureId2, params, ret);
+             Cte.triEnqueueReply(tsiPortId, new TriAddressImpl(new byte[] {}), componentId, replySignatureId, params, ret);
              return new TriStatusImpl();
      }
 	
@@ -74,7 +74,7 @@ public class BAAdapter extends TestAdapter {
 	  
 	  public TciCDProvided getCodec(String codecname) {
 		  // The codec name is ignored; every lookup returns the codec registered as ExtFuncCodec.
-		  return (TciCDProvided) codecs.get("ExtFuncCodec");
+		  return codecs.get("ExtFuncCodec");
 	  }
   
 	@Override

@@ -76,7 +76,7 @@ public class BAProxy {
 	        TriPortId sysPort = adapter.getSysPort("atmPort");
 	        TriPortId compPort = adapter.getTcPort("hwCom");
 	        if (sysPort != null && compPort != null) {
-	                TriAddressImpl address = new TriAddressImpl(new String("address").getBytes());
+	                TriAddressImpl address = new TriAddressImpl("address".getBytes());
 	                // retrieves the component from the port
 	                TriComponentId destId = compPort.getComponent();
 	                TriSignatureIdImpl signatureId = new TriSignatureIdImpl("display__");
