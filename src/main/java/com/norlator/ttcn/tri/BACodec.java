@@ -51,9 +51,9 @@ public class BACodec {
 
   public boolean toBoolean(byte[] bit) {
     boolean boolValue = false;
-    // 0 >> 3 is 0, so only the first byte is read. Bytes other than 0x00 and 0x01 give false, and
-    // an empty array throws.
-    switch (bit[0 >> 3]) {
+    // Only the first byte is read. Bytes other than 0x00 and 0x01 give false, and an empty array
+    // throws.
+    switch (bit[0]) {
       case 0x00 : {
         boolValue = false;
         break;
@@ -102,16 +102,13 @@ public class BACodec {
  		// argument null.
  		switch (type.getTypeClass()) {
  			case 5 : // charstring
- 				final String stringVal = ((CharstringValue) value).getString();
- 				result = stringVal;
+ 				result = ((CharstringValue) value).getString();
  				break;
  			case 3 : // boolean
- 				final boolean booleanVal = ((BooleanValue) value).getBoolean();
- 				result = booleanVal;
+ 				result = ((BooleanValue) value).getBoolean();
  				break;
  			case 10 : // integer
- 				final int integerVal = ((IntegerValue) value).getInt();
- 				result = integerVal;
+ 				result = ((IntegerValue) value).getInt();
  				break;
  		}
  		return result;
